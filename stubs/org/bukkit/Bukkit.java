@@ -52,10 +52,7 @@ public class Bukkit {
     });
   }
 
-  public static Player getPlayer(String name) {
-    Player player = players.get(name);
-    return player != null && player.online ? player : null;
-  }
+  public static OfflinePlayer getOfflinePlayer(String name) { return players.get(name); }
 
   public static Collection<Player> getOfflinePlayers() { return players.values(); }
   public static CommandSender getConsoleSender() { return System.out::println; }

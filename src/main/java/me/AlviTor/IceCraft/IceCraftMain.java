@@ -51,7 +51,7 @@ public class IceCraftMain extends JavaPlugin implements Listener{
       public void run() {
         for(OfflinePlayer player : Bukkit.getOfflinePlayers()){
           //subtracts 1200 game ticks from the amount of time the player is supposed to be banned
-          if(getConfig().getInt("Players." + player.getUniqueId()) > 0){
+          if(getConfig().getInt("Players." + player.getUniqueId()) != 0){
             getConfig().set("Players."+player.getUniqueId(), getConfig().getInt("Players."+player.getUniqueId()) - 1200);
             if(getConfig().getInt("Players." + player.getUniqueId()) <= 0){
               player.setBanned(false);
@@ -72,11 +72,10 @@ public class IceCraftMain extends JavaPlugin implements Listener{
     if(sender instanceof Player){
       Player player = (Player) sender;          
       if(player.isOp() && commandLabel.equalsIgnoreCase("akick")){
-        // Bukkit.getPlayer only finds online players, so the target must be online.
-        if(args.length >= 2 && this.isInt(args[0]) && Bukkit.getPlayer(args[1]) != null){
+        if(args.length >= 2 && this.isInt(args[0]) && Bukkit.getOfflinePlayer(args[1]) != null){
           int timeOff = Integer.parseInt(args[0]);
           String playerName = args[1];
-          Player target = Bukkit.getPlayer(playerName);
+          OfflinePlayer target = Bukkit.getOfflinePlayer(playerName);
           // Seconds times 20 gives ticks, so 30 changes the stored value by 600.
           getConfig().set("Players."+target.getUniqueId(), getConfig().getInt("Players."+target.getUniqueId()) - (timeOff*20));
           returnStatement = true;

@@ -26,6 +26,7 @@ public class IceCraftMainTest {
     Bukkit.callEvent(new PlayerDeathEvent(alex));
     Bukkit.tick(70800);
     assertTrue(alex.banned);
+    assertTrue(plugin.onCommand(alex, null, "akick", new String[] {"90", "Alex"}));
     Bukkit.tick(1200);
     assertFalse(alex.banned);
   }
