@@ -35,8 +35,7 @@ public class Bukkit {
 
   public static Player join(String name) throws Exception {
     Player player = players.computeIfAbsent(name, Player::new);
-    player.online = !player.banned;
-    if (player.online) callEvent(new PlayerJoinEvent(player));
+    if (!player.banned) callEvent(new PlayerJoinEvent(player));
     return player;
   }
 

@@ -8,7 +8,7 @@ import org.bukkit.command.CommandSender;
 
 public class Player implements OfflinePlayer, CommandSender {
   public final String name;
-  public boolean online, op, banned;
+  public boolean op, banned;
   public GameMode gameMode;
   public Player(String name) { this.name = name; }
   public UUID getUniqueId() { return UUID.nameUUIDFromBytes(name.getBytes()); }
@@ -16,10 +16,7 @@ public class Player implements OfflinePlayer, CommandSender {
   public boolean isOp() { return op; }
   public void setGameMode(GameMode gameMode) { this.gameMode = gameMode; }
 
-  public void kickPlayer(String message) {
-    online = false;
-    sendMessage(message);
-  }
+  public void kickPlayer(String message) { sendMessage(message); }
 
   public void sendMessage(String message) { System.out.println(name + " < " + message); }
 }
