@@ -112,7 +112,7 @@ public class IceCraftMain extends JavaPlugin implements Listener{
   @EventHandler
   public void onDeathEvent(PlayerDeathEvent event){
     if(event.getEntity() instanceof Player){
-      Player player = (Player)event.getEntity();
+      Player player = event.getEntity();
       player.kickPlayer(getConfig().getString("KickMessage"));
       player.setBanned(true);
       // BanTime is counted down in ticks by banTimer.
